@@ -1,0 +1,26 @@
+package ru.ixneto.nodurability.mixin;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+
+/**
+ * Перехватывает ItemStack.setDamageValue(int): любая попытка записать
+ * положительный урон отменяется, запись 0 проходит как обычно.
+ */
+@Mixin(targets = "net.minecraft.world.item.ItemStack")
+public abstract class ItemStackMixin {
+
+    /**
+     * require = 0 lets loading go on when no setDamageValue(int) matches, leaving the hook
+     * silently inactive.
+     */
+    @Inject(method = "setDamageValue(I)V", at = @At("HEAD"), cancellable = true, require = 0)
+    private void noDurability$blockSetDamageValue(int damage, CallbackInfo ci) {
+        // Zero and negative values pass through, so repairs and resets still apply.
+        if (damage > 0) {
+            ci.cancel();
+        }
+    }
+}
