@@ -1,0 +1,19 @@
+package ru.ixneto.nodurability.mixin;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+
+public class NoDurabilityTest {
+    @Test
+    public void onlyPositiveDamageIsCancelled() throws Exception {
+        var hook = ItemStackMixin.class.getDeclaredMethods()[0];
+        hook.setAccessible(true);
+        for (int damage = -1; damage <= 1; damage++) {
+            var ci = new CallbackInfo("", true);
+            hook.invoke(new ItemStackMixin() {}, damage, ci);
+            assertEquals(damage > 0, ci.isCancelled());
+        }
+    }
+}
