@@ -6,6 +6,17 @@ import org.junit.Test;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 public class NoDurabilityTest {
+    private String text(String name) throws Exception {
+        return new String(getClass().getResourceAsStream("/" + name).readAllBytes());
+    }
+
+    @Test
+    public void hostFindsEntrypointAndMixin() throws Exception {
+        var json = text("fabric.mod.json") + text("nodurability.mixins.json");
+        assertTrue(json.matches("(?s).*\"ru.ixneto.nodurability.NoDurabilityClient\".*\"nodurability.mixins.json\".*"
+                + "\"ru.ixneto.nodurability.mixin\".*\"ItemStackMixin\".*"));
+    }
+
     @Test
     public void onlyPositiveDamageIsCancelled() throws Exception {
         var hook = ItemStackMixin.class.getDeclaredMethods()[0];
