@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's entrypoint type; kept out of the jar.
+// Fabric Loader stand-in.
 package net.fabricmc.api;
 
 public interface ClientModInitializer {

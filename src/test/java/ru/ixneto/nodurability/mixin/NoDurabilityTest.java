@@ -13,18 +13,17 @@ public class NoDurabilityTest {
     @Test
     public void hostFindsEntrypointAndMixin() throws Exception {
         var json = text("fabric.mod.json") + text("nodurability.mixins.json");
-        assertTrue(json.matches("(?s).*\"ru.ixneto.nodurability.NoDurabilityClient\".*\"nodurability.mixins.json\".*"
-                + "\"ru.ixneto.nodurability.mixin\".*\"ItemStackMixin\".*"));
+        assertTrue(json.matches("(?s).*\"ru.ixneto.nodurability.NoDurabilityClient\".*\"nodurability.mixins.json\".*\"ru.ixneto.nodurability.mixin\".*\"ItemStackMixin\".*"));
     }
 
     @Test
-    public void onlyPositiveDamageIsCancelled() throws Exception {
-        var hook = ItemStackMixin.class.getDeclaredMethods()[0];
+    public void onlyDamageIncreaseIsCancelled() throws Exception {
+        var hook = ItemStackMixin.class.getDeclaredMethod("noDurability$blockSetDamageValue", int.class, CallbackInfo.class);
         hook.setAccessible(true);
-        for (int damage = -1; damage <= 1; damage++) {
+        for (int damage = 0; damage <= 3; damage++) {
             var ci = new CallbackInfo("", true);
-            hook.invoke(new ItemStackMixin() {}, damage, ci);
-            assertEquals(damage > 0, ci.isCancelled());
+            hook.invoke(new ItemStackMixin() { public int getDamageValue() { return 2; } }, damage, ci);
+            assertEquals(damage > 2, ci.isCancelled());
         }
     }
 }
